@@ -107,6 +107,8 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 	 */
 	private void checkAuthorizationToMaintain() throws DigitalRepositoryException
 	{
+		if (!alreadyAuthorizedToMaintain)
+			alreadyAuthorizedToMaintain=isAuthorized(MAINTAIN_FUNCTION_ID_STRING);
 	}
 
 	/**
@@ -115,6 +117,27 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 	 */
 	private void checkAuthorizationToView() throws DigitalRepositoryException
 	{
+		if (!alreadyAuthorizedToView)
+			alreadyAuthorizedToView=isAuthorized(VIEW_FUNCTION_ID_STRING);
+	}
+
+	/**
+	 * Asks the authorization service for the function on this manager. A no throws "Permission
+	 * denied"; a failed lookup is logged and rethrown with its message.
+	 */
+	private boolean isAuthorized(String functionIdString) throws DigitalRepositoryException
+	{
+		try
+		{
+			if (authorizationManager.isUserAuthorized(sharedManager.getId(functionIdString), sharedManager.getId(DR_MANAGER_QUALIFIER_ID_STRING)))
+				return true;
+		}
+		catch (OsidException oex)
+		{
+			log(oex.getMessage());
+			throw new DigitalRepositoryException(oex.getMessage());
+		}
+		throw new DigitalRepositoryException("Permission denied ");
 	}
 
    /**

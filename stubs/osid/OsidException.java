@@ -1,0 +1,10 @@
+/* Stand-in for the OSID 1.0 API, which no registry serves: only the members this project calls. */
+package osid;
+
+public class OsidException extends Exception
+{
+	public OsidException(String message)
+	{
+		super(message);
+	}
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the OSID 1.0 API, which no registry serves: only the members this project calls. */
+package osid.dr;
+
+public interface DigitalRepositoryManager
+{
+	public DigitalRepositoryIterator getDigitalRepositories() throws DigitalRepositoryException;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the OSID 1.0 API, which no registry serves: only the members this project calls. */
+package osid.shared;
+
+public interface CalendarIterator
+{
+}
