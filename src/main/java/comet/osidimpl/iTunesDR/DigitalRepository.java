@@ -163,7 +163,7 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 		InputStream istream = ClassLoader.getSystemResourceAsStream ("iTunesDR.properties");
 		if (istream != null)
 		{ 
-		  try 
+		  try (istream)
 		  {       
 			iTunesDR_properties.load (istream);
 		  } 
