@@ -369,14 +369,14 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 			String dateModified=(String)dateModifiedVector.elementAt(i);
 			String dateAdded=(String)dateAddedVector.elementAt(i);
 			String bitRate=(String)bitRateVector.elementAt(i);
-			String sampleDate=(String)sampleRateVector.elementAt(i);
+			String sampleRate=(String)sampleRateVector.elementAt(i);
 			String playCount=(String)playCountVector.elementAt(i);
 			String playDate=(String)playDateVector.elementAt(i);
 			String playDateUTC=(String)playDateUTCVector.elementAt(i);
 			String location=(String)locationVector.elementAt(i);
 			// Asset takes album before artist, which is the reverse of the order the values are
 			// read in above.
-			result.addElement(new Asset(trackId, name, album, artist, genre, kind, size, totalTime, trackNumber, dateModified, dateAdded, bitRate, sampleDate, playCount, playDate, playDateUTC, location, log, sharedManager, authorizationManager));		
+			result.addElement(new Asset(trackId, name, album, artist, genre, kind, size, totalTime, trackNumber, dateModified, dateAdded, bitRate, sampleRate, playCount, playDate, playDateUTC, location, log, sharedManager, authorizationManager));		
 
 		}
 	}
@@ -687,7 +687,7 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 				String dateModified=(String)dateModifiedVector.elementAt(i);
 				String dateAdded=(String)dateAddedVector.elementAt(i);
 				String bitRate=(String)bitRateVector.elementAt(i);
-				String sampleDate=(String)sampleRateVector.elementAt(i);
+				String sampleRate=(String)sampleRateVector.elementAt(i);
 				String playCount=(String)playCountVector.elementAt(i);
 				String playDate=(String)playDateVector.elementAt(i);
 				String playDateUTC=(String)playDateUTCVector.elementAt(i);
@@ -702,7 +702,7 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 				else
 					matched=matchSearch(artist);
 				if (matched)
-					result.addElement(new Asset(trackId, name, album, artist, genre, kind, size, totalTime, trackNumber, dateModified, dateAdded, bitRate, sampleDate, playCount, playDate, playDateUTC, location, log, sharedManager, authorizationManager));
+					result.addElement(new Asset(trackId, name, album, artist, genre, kind, size, totalTime, trackNumber, dateModified, dateAdded, bitRate, sampleRate, playCount, playDate, playDateUTC, location, log, sharedManager, authorizationManager));
 			}
 		}
 	}
