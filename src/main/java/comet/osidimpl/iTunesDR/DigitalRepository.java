@@ -323,7 +323,7 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 		// getAssetsBySearch. Later calls reuse the cached vectors.
 		if (!alreadyParsed)
 		{
-			org.xml.sax.helpers.DefaultHandler handler=new DefaultHandler();
+			DefaultHandler handler=new DefaultHandler();
 			SAXParserFactory factory=SAXParserFactory.newInstance();
 			// do not resolve external entities or fetch external DTDs
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -331,23 +331,23 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			SAXParser saxParser=factory.newSAXParser();
 			saxParser.parse(iTunesXMLFile, handler);
-			trackIdVector=((DefaultHandler)handler).getTrackIds();
-			nameVector=((DefaultHandler)handler).getNames();
-			artistVector=((DefaultHandler)handler).getArtists();
-			albumVector=((DefaultHandler)handler).getAlbums();
-			genreVector=((DefaultHandler)handler).getGenres();
-			kindVector=((DefaultHandler)handler).getKinds();
-			sizeVector=((DefaultHandler)handler).getSizes();
-			totalTimeVector=((DefaultHandler)handler).getTotalTimes();
-			trackNumberVector=((DefaultHandler)handler).getTrackNumbers();
-			dateModifiedVector=((DefaultHandler)handler).getDatesModified();
-			dateAddedVector=((DefaultHandler)handler).getDatesAdded();
-			bitRateVector=((DefaultHandler)handler).getBitRates();
-			sampleRateVector=((DefaultHandler)handler).getSampleRates();
-			playCountVector=((DefaultHandler)handler).getPlayCounts();
-			playDateVector=((DefaultHandler)handler).getPlayDates();
-			playDateUTCVector=((DefaultHandler)handler).getPlayDateUTCs();
-			locationVector=((DefaultHandler)handler).getLocations();
+			trackIdVector=handler.getTrackIds();
+			nameVector=handler.getNames();
+			artistVector=handler.getArtists();
+			albumVector=handler.getAlbums();
+			genreVector=handler.getGenres();
+			kindVector=handler.getKinds();
+			sizeVector=handler.getSizes();
+			totalTimeVector=handler.getTotalTimes();
+			trackNumberVector=handler.getTrackNumbers();
+			dateModifiedVector=handler.getDatesModified();
+			dateAddedVector=handler.getDatesAdded();
+			bitRateVector=handler.getBitRates();
+			sampleRateVector=handler.getSampleRates();
+			playCountVector=handler.getPlayCounts();
+			playDateVector=handler.getPlayDates();
+			playDateUTCVector=handler.getPlayDateUTCs();
+			locationVector=handler.getLocations();
 			// This flag is set only after every vector is assigned. A parse that fails midway
 			// leaves it false, so the next call parses again.
 			alreadyParsed=true;
@@ -640,7 +640,7 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 			numTokens=tokenNum;
 			if (!alreadyParsed)
 			{
-				org.xml.sax.helpers.DefaultHandler handler=new DefaultHandler();
+				DefaultHandler handler=new DefaultHandler();
 				SAXParserFactory factory=SAXParserFactory.newInstance();
 				// do not resolve external entities or fetch external DTDs
 				factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -650,23 +650,23 @@ public class DigitalRepository  implements osid.dr.DigitalRepository
 				saxParser.parse(iTunesXMLFile, handler);
 				// Printed to standard output once for each actual parse, not on cached calls.
 				System.out.println("parsing of Music Library XML complete");
-				trackIdVector=((DefaultHandler)handler).getTrackIds();
-				nameVector=((DefaultHandler)handler).getNames();
-				artistVector=((DefaultHandler)handler).getArtists();
-				albumVector=((DefaultHandler)handler).getAlbums();
-				genreVector=((DefaultHandler)handler).getGenres();
-				kindVector=((DefaultHandler)handler).getKinds();
-				sizeVector=((DefaultHandler)handler).getSizes();
-				totalTimeVector=((DefaultHandler)handler).getTotalTimes();
-				trackNumberVector=((DefaultHandler)handler).getTrackNumbers();
-				dateModifiedVector=((DefaultHandler)handler).getDatesModified();
-				dateAddedVector=((DefaultHandler)handler).getDatesAdded();
-				bitRateVector=((DefaultHandler)handler).getBitRates();
-				sampleRateVector=((DefaultHandler)handler).getSampleRates();
-				playCountVector=((DefaultHandler)handler).getPlayCounts();
-				playDateVector=((DefaultHandler)handler).getPlayDates();
-				playDateUTCVector=((DefaultHandler)handler).getPlayDateUTCs();
-				locationVector=((DefaultHandler)handler).getLocations();
+				trackIdVector=handler.getTrackIds();
+				nameVector=handler.getNames();
+				artistVector=handler.getArtists();
+				albumVector=handler.getAlbums();
+				genreVector=handler.getGenres();
+				kindVector=handler.getKinds();
+				sizeVector=handler.getSizes();
+				totalTimeVector=handler.getTotalTimes();
+				trackNumberVector=handler.getTrackNumbers();
+				dateModifiedVector=handler.getDatesModified();
+				dateAddedVector=handler.getDatesAdded();
+				bitRateVector=handler.getBitRates();
+				sampleRateVector=handler.getSampleRates();
+				playCountVector=handler.getPlayCounts();
+				playDateVector=handler.getPlayDates();
+				playDateUTCVector=handler.getPlayDateUTCs();
+				locationVector=handler.getLocations();
 				alreadyParsed=true;
 			}
 			// The same parallel-vector rule as in getAssets applies: every vector must be at least
